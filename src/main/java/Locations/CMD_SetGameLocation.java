@@ -1,0 +1,65 @@
+package Locations;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+import system.KnockDown;
+
+public class CMD_SetGameLocation implements CommandExecutor {
+	@SuppressWarnings("deprecation")
+	public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
+
+		File GameLocations = new File("plugins/KnockDown", "GameLocations.yml");
+		FileConfiguration GameLocations_cfg = YamlConfiguration.loadConfiguration(GameLocations);
+
+		// Read or write errors are only printed, and the command goes on with whatever
+		// configuration was loaded.
+		try {
+			GameLocations_cfg.load(GameLocations);
+			GameLocations_cfg.save(GameLocations);
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (InvalidConfigurationException e) {
+			e.printStackTrace();
+		}
+
+		// The sender must be a player, since its position is stored.
+		Player p = (Player) sender;
+
+		// Without the permission the command does nothing and sends no message.
+		if (p.hasPermission("Knockdown.setLobby")) {
+			if (args.length == 1) {
+				String map = args[0];
+				Location loc = p.getLocation();
+				// Stored under GameLoc.<map>, separate from the Map.<map> spawn keys in the same
+				// file.
+				GameLocations_cfg.set("GameLoc." + map, loc);
+
+				p.sendMessage(KnockDown.prefix + "§7Du hast die §eGame-Location §7für die Map §e" + map + " §7gesetzt");
+
+				try {
+					GameLocations_cfg.save(GameLocations);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			} else {
+				p.sendMessage(KnockDown.prefix + KnockDown.error);
+			}
+		}
+		return false;
+
+	}
+
+}

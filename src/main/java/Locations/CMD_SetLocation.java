@@ -1,0 +1,65 @@
+package Locations;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+import system.KnockDown;
+
+public class CMD_SetLocation implements CommandExecutor {
+	@SuppressWarnings("deprecation")
+	public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
+
+		File GameLocations = new File("plugins/KnockDown", "GameLocations.yml");
+		FileConfiguration GameLocations_cfg = YamlConfiguration.loadConfiguration(GameLocations);
+
+		// Read or write errors are only printed, and the command goes on with whatever
+		// configuration was loaded.
+		try {
+			GameLocations_cfg.load(GameLocations);
+			GameLocations_cfg.save(GameLocations);
+		} catch (FileNotFoundException e1) {
+			e1.printStackTrace();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		} catch (InvalidConfigurationException e1) {
+			e1.printStackTrace();
+		}
+
+		Player p = (Player) sender;
+		Location loc = p.getLocation();
+
+		if (p.hasPermission("KnockDown.setlocation")) {
+			if (args.length == 2) {
+				String map = args[0];
+				// A second argument that is not a whole number throws NumberFormatException here.
+				// Leading zeros are dropped, so "03" becomes 3.
+				Integer locname = Integer.parseInt(args[1]);
+
+				// For example, arguments Field 3 store under Map.Field.Spawn3. RandomLocations
+				// only reads Spawn1 to Spawn8.
+				GameLocations_cfg.set("Map." + map + ".Spawn" + locname, loc);
+				try {
+					GameLocations_cfg.save(GameLocations);
+				} catch (IOException e1) {
+					e1.printStackTrace();
+				}
+				p.sendMessage(KnockDown.prefix + "§7Du hast den §e" + locname + " §7für die Map §e" + map + " §7gestetzt!");
+				
+			}else{
+				p.sendMessage(KnockDown.prefix + KnockDown.error);
+			}
+		}
+
+		return false;
+	}
+}
