@@ -14,6 +14,8 @@ import States.GameStates;
 
 import com.nametagedit.plugin.NametagEdit;
 
+import java.util.ArrayList;
+
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
@@ -56,7 +58,7 @@ public class PlayerInfoUpdater {
 					}
 				}
 				if(KnockDown.State == GameStates.Ingame) {
-					for(Player all : GameStarting.Player) {
+					for(Player all : new ArrayList<>(GameStarting.Player)) {
 						// A player with 0 lives is removed from Leben, S_WinPlayer and Player,
 						// becomes a spectator, and gets 10 Mellos and one loss.
 						if(GameStarting.Leben.get(all.getName()) == 0) {

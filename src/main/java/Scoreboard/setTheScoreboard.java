@@ -6,7 +6,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
-import org.bukkit.scoreboard.Scoreboard_2;
+import org.bukkit.scoreboard.Scoreboard;
 
 /**
  * Builds each player's sidebar. The lobby board shows stats; the in-game board is empty.
@@ -23,7 +23,7 @@ public class setTheScoreboard {
             final int Kills = Stats.getKills(p);
             final int Ranking = Stats.getRanking(p);
 
-            final Scoreboard_2 board2 = Bukkit.getScoreboardManager().getNewScoreboard();
+            final Scoreboard board2 = Bukkit.getScoreboardManager().getNewScoreboard();
             final Objective ob = board2.registerNewObjective("lobby", "system");
             ob.setDisplaySlot(DisplaySlot.SIDEBAR);
             ob.setDisplayName(" §8» §6KnockDown §8« ");
@@ -53,7 +53,7 @@ public class setTheScoreboard {
 
     public static void setIngameScoreboard(final Player p) {
         // Ingame: leeres Scoreboard
-        final Scoreboard_2 board1 = Bukkit.getScoreboardManager().getNewScoreboard();
+        final Scoreboard board1 = Bukkit.getScoreboardManager().getNewScoreboard();
         p.setScoreboard(board1);
     }
 }

@@ -24,7 +24,7 @@ public class CMD_Start implements CommandExecutor {
 			if(LobbyCountdown.isRunning == false) {
 				
 				Bukkit.getScheduler().cancelTask(LobbyCountdown.lobbyCount);
-				LobbyCountdown.LobbyCount();
+				LobbyCountdown.LobbyCount(); LobbyCountdown.isRunning = true;
 				
 				sender.sendMessage(KnockDown.prefix + "§aDu hast das Spiel mit der Map §e" + KnockDown.map + " §aerfolgreich gestartet!");
 				

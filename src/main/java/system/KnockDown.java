@@ -6,6 +6,7 @@ import Locations.CMD_SetGameLocation;
 import Locations.CMD_SetHigh;
 import Locations.CMD_SetLobby;
 import Locations.CMD_SetLocation;
+import Locations.CMD_SetSpec;
 
 import Evvitix.DamageListener;
 
@@ -93,7 +94,7 @@ public class KnockDown extends JavaPlugin {
 		
 		
 	}
-	public void onDiable(){
+	public void onDisable(){
 		Bukkit.getConsoleSender().sendMessage(prefix + "§cKnockDown wurde deaktiviert!");
 		for (Player all : Bukkit.getOnlinePlayers()) {
 			all.kickPlayer("§8» §6KnockDown §8«\n§cDer Server wird heruntergefahren!");
@@ -136,6 +137,7 @@ public class KnockDown extends JavaPlugin {
         	 getCommand("check2").setExecutor(new CMD_Check2());
         	 getCommand("stats").setExecutor(new CMD_Stats());
         	 getCommand("forcemap").setExecutor(new CMD_Forcemap());
+        	 getCommand("setspec").setExecutor(new CMD_SetSpec());
          }
          public static KnockDown getPlugin() {
      		return plugin;

@@ -1,0 +1,6 @@
+/* Stand-in for the Spigot 1.8.8 server's org.bukkit.command.CommandExecutor: only what KnockDown calls, not the real server. */
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
