@@ -1,0 +1,6 @@
+/* Stand-in for the Spigot 1.8.8 server's net.minecraft.server.v1_8_R3.IChatBaseComponent: only what KnockDown calls, not the real server. */
+package net.minecraft.server.v1_8_R3;
+
+public interface IChatBaseComponent {
+	String getText();
+}
