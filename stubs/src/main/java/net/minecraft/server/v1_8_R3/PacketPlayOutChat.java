@@ -3,7 +3,7 @@ package net.minecraft.server.v1_8_R3;
 
 public class PacketPlayOutChat implements Packet {
 	public final IChatBaseComponent component;
-	/** 2 is the action bar. */
+	/** 2 is the action bar, the one type the plugin sends. */
 	public final byte type;
 
 	public PacketPlayOutChat(IChatBaseComponent component, byte type) {

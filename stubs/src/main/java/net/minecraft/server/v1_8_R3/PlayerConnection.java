@@ -4,7 +4,7 @@ package net.minecraft.server.v1_8_R3;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 
 /**
- * Plays the client's part: chat, action bar and title packets are printed, and the respawn
+ * Plays the client's part: action bar and title packets are printed, and the respawn
  * command respawns the player.
  */
 public class PlayerConnection {
@@ -21,11 +21,9 @@ public class PlayerConnection {
 
 	public void sendPacket(Packet packet) {
 		if (packet instanceof PacketPlayOutChat) {
-			PacketPlayOutChat chat = (PacketPlayOutChat) packet;
-			String text = chat.component.getText();
-			if (chat.type != 2) player.sendMessage(text);
-			else if (!text.equals(actionBar)) player.print("actionbar: " + text);
-			if (chat.type == 2) actionBar = text;
+			String text = ((PacketPlayOutChat) packet).component.getText();
+			if (!text.equals(actionBar)) player.print("actionbar: " + text);
+			actionBar = text;
 		} else if (packet instanceof PacketPlayOutTitle) {
 			PacketPlayOutTitle packetTitle = (PacketPlayOutTitle) packet;
 			if (packetTitle.action == PacketPlayOutTitle.EnumTitleAction.TITLE) title = packetTitle.component.getText();
