@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.anweisung.premiumkickapi.PremiumKick;
 
-import org.bukkit.GameMode;
 import org.bukkit.command.PluginCommand;
 import org.junit.jupiter.api.Test;
 
