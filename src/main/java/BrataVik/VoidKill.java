@@ -62,7 +62,7 @@ public class VoidKill implements Listener {
 			}
 
 			// Only the Y value of the stored void location is compared. If the key is missing, the
-			// cast result is null, and the exception is swallowed below, so the move goes ahead.
+			// cast result is null, and the exception is printed below, so the move goes ahead.
 			if(p.getLocation().getY() <= ((Location) VoidLocations_cfg.get("Map." + KnockDown.map + ".Voidlocation")).getY()) {
 				
 				if(GameStarting.Player.contains(p)) {
@@ -97,7 +97,7 @@ public class VoidKill implements Listener {
 				}
 			}
 		} catch (Exception ex) {
-
+			ex.printStackTrace();
 		}
 	}
 }

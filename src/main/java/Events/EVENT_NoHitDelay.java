@@ -98,12 +98,10 @@ public class EVENT_NoHitDelay {
 									for (Player Spieler : GameStarting.Player) { 			//Potion Effekte werden entfernt
 										for(PotionEffect effect : Spieler.getActivePotionEffects()) {
 											Spieler.removePotionEffect(effect.getType());
-											// Restores the default 20-tick window. It sits inside
-											// the effect loop, so it only runs for a player
-											// holding at least one effect, which the speed applied
-											// each second provides.
-											Spieler.setMaximumNoDamageTicks(20);
 										}
+										// Restores the default 20-tick window, also for a player
+										// holding no effect.
+										Spieler.setMaximumNoDamageTicks(20);
 										}
 									Bukkit.getScheduler().cancelTask(EventSheduler1);		//Event wird beendet
 									Bukkit.getScheduler().cancelTask(EventSheduler2);

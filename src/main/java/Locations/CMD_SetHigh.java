@@ -22,8 +22,8 @@ public class CMD_SetHigh implements CommandExecutor {
 		File VoidLocations = new File("plugins/KnockDown", "GameLocations.yml");
 		FileConfiguration VoidLocations_cfg = YamlConfiguration.loadConfiguration(VoidLocations);
 
-		// Read or write errors are only printed, and the command goes on with whatever
-		// configuration was loaded.
+		// A missing file is only printed. On any other read or write error the command stops, so
+		// the file is not saved over with what little was loaded.
 		try {
 			VoidLocations_cfg.load(VoidLocations);
 			VoidLocations_cfg.save(VoidLocations);
@@ -31,8 +31,12 @@ public class CMD_SetHigh implements CommandExecutor {
 			e1.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			sender.sendMessage(KnockDown.prefix + KnockDown.error);
+			return true;
 		} catch (InvalidConfigurationException e1) {
 			e1.printStackTrace();
+			sender.sendMessage(KnockDown.prefix + KnockDown.error);
+			return true;
 		}
 		
 		Player p = (Player) sender;

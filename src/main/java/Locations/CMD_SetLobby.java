@@ -22,8 +22,8 @@ public class CMD_SetLobby implements CommandExecutor {
 		File SpawnLocations = new File("plugins/KnockDown", "SpawnLocations.yml");
 		FileConfiguration SpawnLocations_cfg = YamlConfiguration.loadConfiguration(SpawnLocations);
 
-		// Read or write errors are only printed, and the command goes on with whatever
-		// configuration was loaded.
+		// A missing file is only printed. On any other read or write error the command stops, so
+		// the file is not saved over with what little was loaded.
 		try {
 			SpawnLocations_cfg.load(SpawnLocations);
 			SpawnLocations_cfg.save(SpawnLocations);
@@ -31,8 +31,12 @@ public class CMD_SetLobby implements CommandExecutor {
 			e1.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			sender.sendMessage(KnockDown.prefix + KnockDown.error);
+			return true;
 		} catch (InvalidConfigurationException e1) {
 			e1.printStackTrace();
+			sender.sendMessage(KnockDown.prefix + KnockDown.error);
+			return true;
 		}
 
 		Player p = (Player) sender;

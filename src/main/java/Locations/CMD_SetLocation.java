@@ -22,8 +22,8 @@ public class CMD_SetLocation implements CommandExecutor {
 		File GameLocations = new File("plugins/KnockDown", "GameLocations.yml");
 		FileConfiguration GameLocations_cfg = YamlConfiguration.loadConfiguration(GameLocations);
 
-		// Read or write errors are only printed, and the command goes on with whatever
-		// configuration was loaded.
+		// A missing file is only printed. On any other read or write error the command stops, so
+		// the file is not saved over with what little was loaded.
 		try {
 			GameLocations_cfg.load(GameLocations);
 			GameLocations_cfg.save(GameLocations);
@@ -31,8 +31,12 @@ public class CMD_SetLocation implements CommandExecutor {
 			e1.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			sender.sendMessage(KnockDown.prefix + KnockDown.error);
+			return true;
 		} catch (InvalidConfigurationException e1) {
 			e1.printStackTrace();
+			sender.sendMessage(KnockDown.prefix + KnockDown.error);
+			return true;
 		}
 
 		Player p = (Player) sender;
@@ -41,9 +45,15 @@ public class CMD_SetLocation implements CommandExecutor {
 		if (p.hasPermission("KnockDown.setlocation")) {
 			if (args.length == 2) {
 				String map = args[0];
-				// A second argument that is not a whole number throws NumberFormatException here.
-				// Leading zeros are dropped, so "03" becomes 3.
-				Integer locname = Integer.parseInt(args[1]);
+				// A second argument that is not a whole number gets the error text. Leading zeros are
+				// dropped, so "03" becomes 3.
+				Integer locname;
+				try {
+					locname = Integer.parseInt(args[1]);
+				} catch (NumberFormatException e1) {
+					p.sendMessage(KnockDown.prefix + KnockDown.error);
+					return true;
+				}
 
 				// For example, arguments Field 3 store under Map.Field.Spawn3. RandomLocations
 				// only reads Spawn1 to Spawn8.
@@ -60,6 +70,6 @@ public class CMD_SetLocation implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -22,8 +22,8 @@ public class CMD_SetSpec implements CommandExecutor {
 		File GameLocations = new File("plugins/KnockDown", "GameLocations.yml");
 		FileConfiguration GameLocations_cfg = YamlConfiguration.loadConfiguration(GameLocations);
 
-		// Read or write errors are only printed, and the command goes on with whatever
-		// configuration was loaded.
+		// A missing file is only printed. On any other read or write error the command stops, so
+		// the file is not saved over with what little was loaded.
 		try {
 			GameLocations_cfg.load(GameLocations);
 			GameLocations_cfg.save(GameLocations);
@@ -31,8 +31,12 @@ public class CMD_SetSpec implements CommandExecutor {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			sender.sendMessage(KnockDown.prefix + KnockDown.error);
+			return true;
 		} catch (InvalidConfigurationException e) {
 			e.printStackTrace();
+			sender.sendMessage(KnockDown.prefix + KnockDown.error);
+			return true;
 		}
 
 		Player p = (Player) sender;

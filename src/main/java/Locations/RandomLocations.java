@@ -55,7 +55,7 @@ public static int CheckZufall;
 				// When the rolled spawn is unset, only the console is told. The player stays where
 				// they are, and there is no second roll.
 				if(GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn1") == null){ 
-					Bukkit.getConsoleSender().sendMessage("§cLocation $eSpawn1 §cnicht gesetzt!");
+					Bukkit.getConsoleSender().sendMessage("§cLocation §eSpawn1 §cnicht gesetzt!");
 				} else {
 					// The cast relies on the value having been stored as a Location, as
 					// CMD_SetLocation does.
@@ -66,7 +66,7 @@ public static int CheckZufall;
 			case 1:
 				CheckZufall = ZufallLoc;
 				if(GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn2") == null){ 
-					Bukkit.getConsoleSender().sendMessage("§cLocation $eSpawn2 §cnicht gesetzt!");
+					Bukkit.getConsoleSender().sendMessage("§cLocation §eSpawn2 §cnicht gesetzt!");
 				} else {
 					p.teleport((Location) GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn2"));
 				}
@@ -75,7 +75,7 @@ public static int CheckZufall;
 			case 2:
 				CheckZufall = ZufallLoc;
 				if(GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn3") == null){ 
-					Bukkit.getConsoleSender().sendMessage("§cLocation $eSpawn3 §cnicht gesetzt!");
+					Bukkit.getConsoleSender().sendMessage("§cLocation §eSpawn3 §cnicht gesetzt!");
 				} else {
 					p.teleport((Location) GameLocations_cfg.get("Map." +  KnockDown.map + ".Spawn3"));
 				}
@@ -84,7 +84,7 @@ public static int CheckZufall;
 			case 3:
 				CheckZufall = ZufallLoc;
 				if(GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn4") == null){ 
-					Bukkit.getConsoleSender().sendMessage("§cLocation $eSpawn4 §cnicht gesetzt!");
+					Bukkit.getConsoleSender().sendMessage("§cLocation §eSpawn4 §cnicht gesetzt!");
 				} else {
 					p.teleport((Location) GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn4"));
 				}
@@ -93,7 +93,7 @@ public static int CheckZufall;
 			case 4:
 				CheckZufall = ZufallLoc;
 				if(GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn5") == null){ 
-					Bukkit.getConsoleSender().sendMessage("§cLocation $eSpawn5 §cnicht gesetzt!");
+					Bukkit.getConsoleSender().sendMessage("§cLocation §eSpawn5 §cnicht gesetzt!");
 				} else {
 					p.teleport((Location) GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn5"));
 				}
@@ -102,7 +102,7 @@ public static int CheckZufall;
 			case 5:
 				CheckZufall = ZufallLoc;
 				if(GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn6") == null){ 
-					Bukkit.getConsoleSender().sendMessage("§cLocation $eSpawn6 §cnicht gesetzt!");
+					Bukkit.getConsoleSender().sendMessage("§cLocation §eSpawn6 §cnicht gesetzt!");
 				} else {
 					p.teleport((Location) GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn6"));
 				}
@@ -111,7 +111,7 @@ public static int CheckZufall;
 			case 6:
 				CheckZufall = ZufallLoc;
 				if(GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn7") == null){ 
-					Bukkit.getConsoleSender().sendMessage("§cLocation $eSpawn7 §cnicht gesetzt!");
+					Bukkit.getConsoleSender().sendMessage("§cLocation §eSpawn7 §cnicht gesetzt!");
 				} else {
 					p.teleport((Location) GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn7"));
 				}
@@ -120,7 +120,7 @@ public static int CheckZufall;
 			case 7:
 				CheckZufall = ZufallLoc;
 				if(GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn8") == null){ 
-					Bukkit.getConsoleSender().sendMessage("§cLocation $eSpawn8 §cnicht gesetzt!");
+					Bukkit.getConsoleSender().sendMessage("§cLocation §eSpawn8 §cnicht gesetzt!");
 				} else {
 					p.teleport((Location) GameLocations_cfg.get("Map." + KnockDown.map + ".Spawn8"));
 				}

@@ -38,6 +38,7 @@ public class CMD_Forcemap implements CommandExecutor {
 					all.playSound(all.getLocation(), Sound.NOTE_PLING, 1.0F, 1.0F);
 					
 				}
+				return true;
 				
 			}
 			

@@ -49,7 +49,7 @@ public class CMD_Start implements CommandExecutor {
 				
 					sender.sendMessage(KnockDown.prefix + "§cDiese §eRunde§c läuft bereits!");
 			
-				} if(KnockDown.countdown >= 10) {
+				} else {
 					
 					sender.sendMessage(KnockDown.prefix + "§cDer §eCoundown §ckann nicht mehr gekürzt werden!");
 					

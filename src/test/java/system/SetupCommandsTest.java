@@ -1,7 +1,13 @@
 package system;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.bukkit.Location;
 import org.junit.jupiter.api.BeforeEach;
@@ -59,6 +65,19 @@ class SetupCommandsTest extends ServerTest {
 	}
 
 	@Test
+	void locationCommandsKeepAFileTheyCannotRead() throws IOException {
+		run("Admin /setlobby", "Admin /setlocation Field 1");
+		for (String file : new String[] { "SpawnLocations.yml", "GameLocations.yml" })
+			Files.write(new File(DATA, file).toPath(), "Map:\n  Tropia: [\n".getBytes(), StandardOpenOption.APPEND);
+		byte[] spawns = Files.readAllBytes(new File(DATA, "SpawnLocations.yml").toPath());
+		byte[] locations = Files.readAllBytes(new File(DATA, "GameLocations.yml").toPath());
+		run("Admin /setlobby", "Admin /setgamelocation Field", "Admin /setlocation Field 2", "Admin /sethigh Field", "Admin /setspec Field");
+		assertArrayEquals(spawns, Files.readAllBytes(new File(DATA, "SpawnLocations.yml").toPath()));
+		assertArrayEquals(locations, Files.readAllBytes(new File(DATA, "GameLocations.yml").toPath()));
+		assertEquals(5, count("[Admin] KnockDown » Es ist ein Fehler aufgetreten!"));
+	}
+
+	@Test
 	void onlyOppedPlayersSetLocationsAndDebug() {
 		run("join Bob", "move Bob 7 70 7", "Bob /setlobby", "Bob /setgamelocation Field", "Bob /setlocation Field 1", "Bob /sethigh Field",
 				"Bob /setspec Field", "Bob /check", "Bob /check2", "Bob /checklocation");
@@ -74,8 +93,8 @@ class SetupCommandsTest extends ServerTest {
 		String rolled = "Spawn" + (player("Bob").location.getX() == 5 ? 2 : 1);
 		if (player("Bob").location.getY() != 70) {
 			String last = null;
-			for (String line : server.log) if (line.startsWith("Location $eSpawn")) last = line;
-			rolled = last.substring("Location $e".length(), last.indexOf(' ', 10));
+			for (String line : server.log) if (line.startsWith("Location Spawn")) last = line;
+			rolled = last.substring("Location ".length(), last.indexOf(' ', 10));
 		}
 		run("Alice /checklocation");
 		assertPrinted("[Alice] Debug » Map: Field", "[Alice] Debug » Spawn1: gesetzt", "[Alice] Debug » Spawn2: gesetzt",
