@@ -32,7 +32,7 @@ public class EVENT_JumpBoost {
 		
 		Eventlenth = SpeedEventlänge;
 		SpeedEventToggle = true;
-		RandomEventHue4ndler.AktivEvent = true;
+		RandomEventHaendler.AktivEvent = true;
 		
 		for (Player all : Bukkit.getOnlinePlayers()) 												//Start des Events
 		{
@@ -70,7 +70,7 @@ public class EVENT_JumpBoost {
 							public void run() {
 								if (Eventlenth == 0) {
 									SpeedEventToggle = false;
-									RandomEventHue4ndler.AktivEvent = false;
+									RandomEventHaendler.AktivEvent = false;
 									for (Player all : Bukkit.getOnlinePlayers()) 			//Ende des Events
 									{
 										all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event ist jetzt §cvorüber!");

@@ -44,7 +44,7 @@ public class EVENT_NoHitDelay {
 		// Reset on every trigger so a new run counts down from the full length again.
 		Eventlenth = SpeedEventlänge;
 		SpeedEventToggle = true;
-		RandomEventHue4ndler.AktivEvent = true;
+		RandomEventHaendler.AktivEvent = true;
 		
 		for (Player all : Bukkit.getOnlinePlayers()) 												//Start des Events
 		{
@@ -88,7 +88,7 @@ public class EVENT_NoHitDelay {
 								// twenty-first call, about 20 seconds in.
 								if (Eventlenth == 0) {
 									SpeedEventToggle = false;
-									RandomEventHue4ndler.AktivEvent = false;
+									RandomEventHaendler.AktivEvent = false;
 									for (Player all : Bukkit.getOnlinePlayers()) 			//Ende des Events
 									{
 										all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event ist jetzt §cvorüber!");

@@ -50,7 +50,7 @@ public class EVENT_Regeneration {
 		
 		Eventlenth = SpeedEventlänge;
 		SpeedEventToggle = true;
-		RandomEventHue4ndler.AktivEvent = true;
+		RandomEventHaendler.AktivEvent = true;
 		
 		for (Player all : Bukkit.getOnlinePlayers()) 												//Start des Events
 		{
@@ -89,7 +89,7 @@ public class EVENT_Regeneration {
 								// sixth call, about 5 seconds in.
 								if (Eventlenth == 0) {
 									SpeedEventToggle = false;
-									RandomEventHue4ndler.AktivEvent = false;
+									RandomEventHaendler.AktivEvent = false;
 									for (Player all : Bukkit.getOnlinePlayers()) 			//Ende des Events
 									{
 										all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event ist jetzt §cvorüber!");

@@ -45,7 +45,7 @@ public class EVENT_Slowness {
 		// Reset first so a repeat trigger counts down from the full length again.
 		Eventlenth = SpeedEventlänge;
 		SpeedEventToggle = true;
-		RandomEventHue4ndler.AktivEvent = true;
+		RandomEventHaendler.AktivEvent = true;
 		for (final Player all : Bukkit.getOnlinePlayers()) {
 			all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event für §e" + Eventlenth
 					+ " §7Sekunden §abeginnt!");
@@ -75,7 +75,7 @@ public class EVENT_Slowness {
 			public void run() {
 				if (Eventlenth == 0) {
 					SpeedEventToggle = false;
-					RandomEventHue4ndler.AktivEvent = false;
+					RandomEventHaendler.AktivEvent = false;
 					for (final Player all : Bukkit.getOnlinePlayers()) {
 						all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event ist jetzt §cvorüber!");
 						all.playSound(all.getLocation(), endsound, 0.3F, 1F);

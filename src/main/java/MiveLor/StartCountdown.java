@@ -1,6 +1,6 @@
 package MiveLor;
 
-import Events.RandomEventHue4ndler;
+import Events.RandomEventHaendler;
 
 import Kits.DefaultKit;
 
@@ -45,7 +45,7 @@ public class StartCountdown
 						DefaultKit.KitDefault(all);
 						DefaultKit.KitDefaultEquip(all);
 					}
-					RandomEventHue4ndler.EventSheduler();
+					RandomEventHaendler.EventSheduler();
 				}
 				KnockDown.InGameCount--;
 			}

@@ -1,7 +1,7 @@
 package commands;
 
 import Events.EVENT_Speed;
-import Events.RandomEventHue4ndler;
+import Events.RandomEventHaendler;
 
 import Evvitix.SpecClass;
 
@@ -60,8 +60,8 @@ public class CMD_Check implements CommandExecutor {
 			sender.sendMessage(" ");
 			sender.sendMessage("WinnerClassAktiv: §7§o" + Winner.AlreadyAktiv);		
 			sender.sendMessage(" ");
-			sender.sendMessage("§cEventScheduler: §7§o" + RandomEventHue4ndler.EventShedulerSeconds);
-			sender.sendMessage("§aEvent Aktiv: §7§o" + RandomEventHue4ndler.AktivEvent);
+			sender.sendMessage("§cEventScheduler: §7§o" + RandomEventHaendler.EventShedulerSeconds);
+			sender.sendMessage("§aEvent Aktiv: §7§o" + RandomEventHaendler.AktivEvent);
 			sender.sendMessage("§aSpeed Timer: §7§o" + EVENT_Speed.Eventlenth);
 			
 			sender.sendMessage(" ");			

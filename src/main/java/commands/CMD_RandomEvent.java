@@ -1,6 +1,6 @@
 package commands;
 
-import Events.RandomEventHue4ndler;
+import Events.RandomEventHaendler;
 
 import States.GameStates;
 
@@ -19,13 +19,13 @@ public class CMD_RandomEvent implements CommandExecutor {
 			
 			// A running event blocks a new one. Outside Ingame, nothing happens and no message is
 			// sent.
-			if(RandomEventHue4ndler.AktivEvent == true) {
+			if(RandomEventHaendler.AktivEvent == true) {
 				
 				sender.sendMessage(KnockDown.prefix + "§cEs läuft momentan ein Event!");
 				
 			} else if(KnockDown.State == GameStates.Ingame) {
 				
-				RandomEventHue4ndler.randomEvent();
+				RandomEventHaendler.randomEvent();
 				sender.sendMessage(KnockDown.prefix + "§aDu hast eine zufälliges Event gestartet!");
 				
 			}

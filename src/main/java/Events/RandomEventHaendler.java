@@ -8,7 +8,7 @@ import org.bukkit.Bukkit;
 
 import system.KnockDown;
 
-public class RandomEventHue4ndler {
+public class RandomEventHaendler {
 
 	/**
 	 * Set to true when a timed event starts and back to false when its countdown ends.
@@ -29,7 +29,7 @@ public class RandomEventHue4ndler {
 				EVENT_Speed.TRIGGER_Speed();
 				break;
 			case 1:
-				EVENT_udcbelkeit.TRIGGER_Übelkeit();
+				EVENT_Uebelkeit.TRIGGER_Übelkeit();
 				break;
 			case 2:
 				EVENT_NoHitDelay.TRIGGER_NoHitDelay();
@@ -41,13 +41,13 @@ public class RandomEventHue4ndler {
 				EVENT_JumpBoost.TRIGGER_Event();
 				break;
 			case 5:
-				EVENT_Schwue4che.TRIGGER_Event();
+				EVENT_Schwaeche.TRIGGER_Event();
 				break;
 			case 6:
 				EVENT_Slowness.TRIGGER_Übelkeit();
 				break;
 			case 7:
-				EVENT_Stue4rke.TRIGGER_Übelkeit();
+				EVENT_Staerke.TRIGGER_Übelkeit();
 				break;
 			case 8:
 				EVENT_Blindness.TRIGGER_EVENT();
