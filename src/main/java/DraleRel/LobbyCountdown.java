@@ -5,7 +5,7 @@ import MiveLor.StartCountdown;
 
 import States.GameStates;
 
-import TitleAPI.TitleAPI_2;
+import TitleAPI.TitleAPI;
 
 import de.anweisung.premiumkickapi.PremiumKick;
 
@@ -87,7 +87,7 @@ public class LobbyCountdown implements Listener
 						for(Player all : Bukkit.getOnlinePlayers())
 						{
 							all.playSound(all.getLocation(), Sound.LEVEL_UP, 0.9f, 0);
-							TitleAPI_2.sendFullTitle(all, 20, 60, 20, "§6KnockDown", "&eMap§7: §a" + KnockDown.map);
+							TitleAPI.sendFullTitle(all, 20, 60, 20, "§6KnockDown", "&eMap§7: §a" + KnockDown.map);
 						}
 					}
 					// At 15, this message follows the map announcement above, so both are sent.

@@ -2,7 +2,7 @@ package Events;
 
 import MiveLor.GameStarting;
 
-import TitleAPI.TitleAPI_2;
+import TitleAPI.TitleAPI;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
@@ -50,7 +50,7 @@ public class EVENT_Blindness {
 		{
 			all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event für §e" + Eventlenth + " §7Sekunden §abeginnt!");
 			all.playSound(all.getLocation(), sound, (float) 0.5, 1); 								//Sound
-			TitleAPI_2.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§7Event für §e" + Eventlenth + " §7Sekunden!");
+			TitleAPI.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§7Event für §e" + Eventlenth + " §7Sekunden!");
 		}
 		
 		// Re-applies the effect each second while the toggle is set, so players added to
@@ -92,7 +92,7 @@ public class EVENT_Blindness {
 									{
 										all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event ist jetzt §cvorüber!");
 										all.playSound(all.getLocation(), endsound, 0.3F, 1); //Sound
-										TitleAPI_2.sendFullTitle(all, 5, 40, 5, "§e" + EventName , "§cEvent ist jetzt vorüber!");
+										TitleAPI.sendFullTitle(all, 5, 40, 5, "§e" + EventName , "§cEvent ist jetzt vorüber!");
 									}
 									// Removes every active effect of these players, not only
 									// blindness.

@@ -2,7 +2,7 @@ package Events;
 
 import MiveLor.GameStarting;
 
-import TitleAPI.TitleAPI_2;
+import TitleAPI.TitleAPI;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
@@ -39,7 +39,7 @@ public class EVENT_InFlammen {
 		{
 			all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event für §e" + Eventlenth + " §7Sekunden §abeginnt!");
 			all.playSound(all.getLocation(), sound, (float) 0.5, 1); 								//Sound
-			TitleAPI_2.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§7Event für §e" + Eventlenth + " §7Sekunden!");
+			TitleAPI.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§7Event für §e" + Eventlenth + " §7Sekunden!");
 		}
 		
 		EventSheduler1 = Bukkit
@@ -78,7 +78,7 @@ public class EVENT_InFlammen {
 									{
 										all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event ist jetzt §cvorüber!");
 										all.playSound(all.getLocation(), endsound, 0.3F, 1); //Sound
-										TitleAPI_2.sendFullTitle(all, 5, 40, 5, "§e" + EventName , "§cEvent ist jetzt vorüber!");
+										TitleAPI.sendFullTitle(all, 5, 40, 5, "§e" + EventName , "§cEvent ist jetzt vorüber!");
 										// Clears fire for every online player, which also covers
 										// players the loop below skips.
 										all.setFireTicks(0);

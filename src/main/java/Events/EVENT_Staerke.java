@@ -2,7 +2,7 @@ package Events;
 
 import MiveLor.GameStarting;
 
-import TitleAPI.TitleAPI_2;
+import TitleAPI.TitleAPI;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
@@ -50,7 +50,7 @@ public class EVENT_Staerke {
 			all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event für §e" + Eventlenth
 					+ " §7Sekunden §abeginnt!");
 			all.playSound(all.getLocation(), sound, 0.5F, 1F);
-			TitleAPI_2.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§7Event für §e" + Eventlenth + " §7Sekunden!");
+			TitleAPI.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§7Event für §e" + Eventlenth + " §7Sekunden!");
 		}
 
 		// Re-applied every 20 ticks (one second), so players added to GameStarting.Player during
@@ -79,7 +79,7 @@ public class EVENT_Staerke {
 					for (final Player all : Bukkit.getOnlinePlayers()) {
 						all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event ist jetzt §cvorüber!");
 						all.playSound(all.getLocation(), endsound, 0.3F, 1F);
-						TitleAPI_2.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§cEvent ist jetzt vorüber!");
+						TitleAPI.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§cEvent ist jetzt vorüber!");
 					}
 					for (final Player Spieler : GameStarting.Player) {
 						// Removes every active effect, not only the one this event added.

@@ -2,7 +2,7 @@ package Events;
 
 import MiveLor.GameStarting;
 
-import TitleAPI.TitleAPI_2;
+import TitleAPI.TitleAPI;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
@@ -23,7 +23,7 @@ public class INSTANDEVENT_HalbesLeben {
 			all.sendMessage(KnockDown.eventprefix + "§7Das Sofortevent §e" + EventName
 					+ " §7Event §abeginnt!");
 			all.playSound(all.getLocation(), sound, 0.5F, 1F);
-			TitleAPI_2.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§7Sofortevent");
+			TitleAPI.sendFullTitle(all, 5, 40, 5, "§e" + EventName, "§7Sofortevent");
 		}
 		// Only players in GameStarting.Player are affected; the announcement reaches everyone
 		// online.

@@ -2,7 +2,7 @@ package Evvitix;
 
 import MiveLor.GameStarting;
 
-import TitleAPI.TitleAPI_2;
+import TitleAPI.TitleAPI;
 
 import com.nametagedit.plugin.NametagEdit;
 
@@ -75,7 +75,7 @@ public class SpecClass {
             spectator.sendMessage(" ");
             spectator.sendMessage(KnockDown.prefix + "§bDu bist jetzt Zuschauer!");
             spectator.sendMessage(" ");
-            TitleAPI_2.sendFullTitle(spectator, 10, 30, 10, "§bSpectator-Modus",
+            TitleAPI.sendFullTitle(spectator, 10, 30, 10, "§bSpectator-Modus",
                     "§7Du bist jetzt Zuschauer!");
             // A duration of Integer.MAX_VALUE ticks lasts in practice for the whole round.
             // Amplifier 1 means level II.

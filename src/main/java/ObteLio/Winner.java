@@ -8,7 +8,7 @@ import MiveLor.GameStarting;
 
 import States.GameStates;
 
-import TitleAPI.TitleAPI_2;
+import TitleAPI.TitleAPI;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
@@ -53,7 +53,7 @@ public class Winner {
                     }
                     for (final Player all : Bukkit.getOnlinePlayers()) {
                         all.sendMessage(KnockDown.prefix + "§e§l" + Winner1 + " §a§lhat das Spiel gewonnen!");
-                        TitleAPI_2.sendFullTitle(all, 10, 80, 30, "§6" + Winner1, "§7Hat das Spiel gewonnen!");
+                        TitleAPI.sendFullTitle(all, 10, 80, 30, "§6" + Winner1, "§7Hat das Spiel gewonnen!");
                         all.playSound(all.getLocation(), Sound.WITHER_DEATH, 0.7F, 1.0F);
                     }
                     // Every player still in the game counts as a winner: one win, 50 Mellos, and

@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  * The v1_8_R3 API has no call for titles: they are sent as packets, the times in ticks. '&' colour
  * codes are turned into § ones.
  */
-public class TitleAPI_2 {
+public class TitleAPI {
 
 	public static void sendFullTitle(Player p, int fadeIn, int stay, int fadeOut, String title, String subtitle) {
 		PlayerConnection connection = ((CraftPlayer) p).getHandle().playerConnection;
