@@ -42,7 +42,7 @@ public class EVENT_Orientierungslos {
 	
 	@SuppressWarnings("deprecation")
 	
-	public static void TRIGGER_Übelkeit() {
+	public static void TRIGGER_Event() {
 		
 		// Reset on every trigger so a new run counts down from the full length again.
 		Eventlenth = SpeedEventlänge;

@@ -41,7 +41,7 @@ public class EVENT_Slowness {
 
 	public static int EventSheduler2;
 
-	public static void TRIGGER_Übelkeit() {
+	public static void TRIGGER_Event() {
 		// Reset first so a repeat trigger counts down from the full length again.
 		Eventlenth = SpeedEventlänge;
 		SpeedEventToggle = true;

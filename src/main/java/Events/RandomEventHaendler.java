@@ -44,10 +44,10 @@ public class RandomEventHaendler {
 				EVENT_Schwaeche.TRIGGER_Event();
 				break;
 			case 6:
-				EVENT_Slowness.TRIGGER_Übelkeit();
+				EVENT_Slowness.TRIGGER_Event();
 				break;
 			case 7:
-				EVENT_Staerke.TRIGGER_Übelkeit();
+				EVENT_Staerke.TRIGGER_Event();
 				break;
 			case 8:
 				EVENT_Blindness.TRIGGER_EVENT();
@@ -59,7 +59,7 @@ public class RandomEventHaendler {
 				INSTANDEVENT_HalbesLeben.TRIGGER_Event();
 				break;
 			case 11:
-				EVENT_Orientierungslos.TRIGGER_Übelkeit();
+				EVENT_Orientierungslos.TRIGGER_Event();
 				break;
 			case 12:
 				randomEvent();
