@@ -18,7 +18,7 @@ import system.KnockDown;
  */
 public class EVENT_Blindness {
 
-	private static int SpeedEventlänge = 10;
+	private static int Eventlänge = 10;
 	private static String EventName = "Blindheit";
 	private static PotionEffectType Effect = PotionEffectType.BLINDNESS;
 	/**
@@ -32,8 +32,8 @@ public class EVENT_Blindness {
 	 * strips it.
 	 */
 	private static int max = 9999999;
-	public static int Eventlenth = SpeedEventlänge;
-	private static boolean SpeedEventToggle = false;
+	public static int Eventlenth = Eventlänge;
+	private static boolean EventToggle = false;
 	public static int EventSheduler1;
 	public static int EventSheduler2;
 	
@@ -42,8 +42,8 @@ public class EVENT_Blindness {
 	public static void TRIGGER_EVENT() {
 		
 		// Reset on every trigger so a new run counts down from the full length again.
-		Eventlenth = SpeedEventlänge;
-		SpeedEventToggle = true;
+		Eventlenth = Eventlänge;
+		EventToggle = true;
 		RandomEventHaendler.AktivEvent = true;
 		
 		for (Player all : Bukkit.getOnlinePlayers()) 												//Start des Events
@@ -62,7 +62,7 @@ public class EVENT_Blindness {
 						new Runnable() {
 
 							public void run() {
-									if (SpeedEventToggle == true)
+									if (EventToggle == true)
 									{
 										for (Player Spieler : GameStarting.Player) {
 											
@@ -86,7 +86,7 @@ public class EVENT_Blindness {
 								// ... 0, so the end runs on the eleventh call, about 10 seconds
 								// in.
 								if (Eventlenth == 0) {
-									SpeedEventToggle = false;
+									EventToggle = false;
 									RandomEventHaendler.AktivEvent = false;
 									for (Player all : Bukkit.getOnlinePlayers()) 			//Ende des Events
 									{

@@ -17,12 +17,12 @@ import system.KnockDown;
  */
 public class EVENT_InFlammen {
 
-	private static int SpeedEventlänge = 10;
+	private static int Eventlänge = 10;
 	private static String EventName = "In Flammen";
 	private static Sound sound = Sound.FIREWORK_TWINKLE;
 	private static Sound endsound = Sound.WITHER_HURT;
-	public static int Eventlenth = SpeedEventlänge;
-	private static boolean SpeedEventToggle = false;
+	public static int Eventlenth = Eventlänge;
+	private static boolean EventToggle = false;
 	public static int EventSheduler1;
 	public static int EventSheduler2;
 	
@@ -31,8 +31,8 @@ public class EVENT_InFlammen {
 	public static void TRIGGER_Event() {
 		
 		// Reset on every trigger so a new run counts down from the full length again.
-		Eventlenth = SpeedEventlänge;
-		SpeedEventToggle = true;
+		Eventlenth = Eventlänge;
+		EventToggle = true;
 		RandomEventHaendler.AktivEvent = true;
 		
 		for (Player all : Bukkit.getOnlinePlayers()) 												//Start des Events
@@ -49,7 +49,7 @@ public class EVENT_InFlammen {
 						new Runnable() {
 
 							public void run() {
-									if (SpeedEventToggle == true)
+									if (EventToggle == true)
 									{
 										for (Player Spieler : GameStarting.Player) {											
 											// 30 ticks outlasts the 20-tick repeat, so the fire
@@ -72,7 +72,7 @@ public class EVENT_InFlammen {
 								// With a length of 10, the end runs on the eleventh call, about 10
 								// seconds in.
 								if (Eventlenth == 0) {
-									SpeedEventToggle = false;
+									EventToggle = false;
 									RandomEventHaendler.AktivEvent = false;
 									for (Player all : Bukkit.getOnlinePlayers()) 			//Ende des Events
 									{

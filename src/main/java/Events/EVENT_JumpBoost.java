@@ -14,15 +14,15 @@ import system.KnockDown;
 
 public class EVENT_JumpBoost {
 
-	private static int SpeedEventlänge = 15;
+	private static int Eventlänge = 15;
 	private static String EventName = "JumpBoost";
 	private static PotionEffectType Effect = PotionEffectType.JUMP;
 	private static int EffectStärke = 2;
 	private static Sound sound = Sound.FIREWORK_TWINKLE;
 	private static Sound endsound = Sound.WITHER_HURT;
 	private static int max = 9999999;
-	public static int Eventlenth = SpeedEventlänge;
-	private static boolean SpeedEventToggle = false;
+	public static int Eventlenth = Eventlänge;
+	private static boolean EventToggle = false;
 	public static int EventSheduler1;
 	public static int EventSheduler2;
 	
@@ -30,8 +30,8 @@ public class EVENT_JumpBoost {
 	
 	public static void TRIGGER_Event() {
 		
-		Eventlenth = SpeedEventlänge;
-		SpeedEventToggle = true;
+		Eventlenth = Eventlänge;
+		EventToggle = true;
 		RandomEventHaendler.AktivEvent = true;
 		
 		for (Player all : Bukkit.getOnlinePlayers()) 												//Start des Events
@@ -48,7 +48,7 @@ public class EVENT_JumpBoost {
 						new Runnable() {
 
 							public void run() {
-									if (SpeedEventToggle == true)
+									if (EventToggle == true)
 									{
 										for (Player Spieler : GameStarting.Player) {
 											
@@ -69,7 +69,7 @@ public class EVENT_JumpBoost {
 
 							public void run() {
 								if (Eventlenth == 0) {
-									SpeedEventToggle = false;
+									EventToggle = false;
 									RandomEventHaendler.AktivEvent = false;
 									for (Player all : Bukkit.getOnlinePlayers()) 			//Ende des Events
 									{

@@ -18,7 +18,7 @@ import system.KnockDown;
  */
 public class EVENT_NoHitDelay {
 
-	private static int SpeedEventlänge = 20;
+	private static int Eventlänge = 20;
 	private static String EventName = "NoHitDelay";
 	private static PotionEffectType Effect = PotionEffectType.SPEED;
 	/**
@@ -32,8 +32,8 @@ public class EVENT_NoHitDelay {
 	 * it.
 	 */
 	private static int max = 9999999;
-	public static int Eventlenth = SpeedEventlänge;
-	private static boolean SpeedEventToggle = false;
+	public static int Eventlenth = Eventlänge;
+	private static boolean EventToggle = false;
 	public static int EventSheduler1;
 	public static int EventSheduler2;
 	
@@ -42,8 +42,8 @@ public class EVENT_NoHitDelay {
 	public static void TRIGGER_NoHitDelay() {
 		
 		// Reset on every trigger so a new run counts down from the full length again.
-		Eventlenth = SpeedEventlänge;
-		SpeedEventToggle = true;
+		Eventlenth = Eventlänge;
+		EventToggle = true;
 		RandomEventHaendler.AktivEvent = true;
 		
 		for (Player all : Bukkit.getOnlinePlayers()) 												//Start des Events
@@ -60,7 +60,7 @@ public class EVENT_NoHitDelay {
 						new Runnable() {
 
 							public void run() {
-									if (SpeedEventToggle == true)
+									if (EventToggle == true)
 									{
 										for (Player Spieler : GameStarting.Player) {
 											
@@ -87,7 +87,7 @@ public class EVENT_NoHitDelay {
 								// With a length of 20 and no initial delay, the end runs on the
 								// twenty-first call, about 20 seconds in.
 								if (Eventlenth == 0) {
-									SpeedEventToggle = false;
+									EventToggle = false;
 									RandomEventHaendler.AktivEvent = false;
 									for (Player all : Bukkit.getOnlinePlayers()) 			//Ende des Events
 									{

@@ -18,7 +18,7 @@ import system.KnockDown;
  */
 public class EVENT_Orientierungslos {
 
-	private static int SpeedEventlänge = 15;
+	private static int Eventlänge = 15;
 	private static String EventName = "Orientierungslos";
 	private static PotionEffectType Effect = PotionEffectType.CONFUSION;
 	private static PotionEffectType Effect2 = PotionEffectType.BLINDNESS;
@@ -35,8 +35,8 @@ public class EVENT_Orientierungslos {
 	 * strips them.
 	 */
 	private static int max = 9999999;
-	public static int Eventlenth = SpeedEventlänge;
-	private static boolean SpeedEventToggle = false;
+	public static int Eventlenth = Eventlänge;
+	private static boolean EventToggle = false;
 	public static int EventSheduler1;
 	public static int EventSheduler2;
 	
@@ -45,8 +45,8 @@ public class EVENT_Orientierungslos {
 	public static void TRIGGER_Event() {
 		
 		// Reset on every trigger so a new run counts down from the full length again.
-		Eventlenth = SpeedEventlänge;
-		SpeedEventToggle = true;
+		Eventlenth = Eventlänge;
+		EventToggle = true;
 		RandomEventHaendler.AktivEvent = true;
 		
 		for (Player all : Bukkit.getOnlinePlayers()) 												//Start des Events
@@ -65,7 +65,7 @@ public class EVENT_Orientierungslos {
 							public void run() {
 									// Once the end step clears the toggle, this stops re-adding
 									// effects even before the task is cancelled.
-									if (SpeedEventToggle == true)
+									if (EventToggle == true)
 									{
 										for (Player Spieler : GameStarting.Player) {
 											
@@ -89,7 +89,7 @@ public class EVENT_Orientierungslos {
 								// With a length of 15 and no initial delay, the end runs on the
 								// sixteenth call, about 15 seconds in.
 								if (Eventlenth == 0) {
-									SpeedEventToggle = false;
+									EventToggle = false;
 									RandomEventHaendler.AktivEvent = false;
 									for (Player all : Bukkit.getOnlinePlayers()) 			//Ende des Events
 									{

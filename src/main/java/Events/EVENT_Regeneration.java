@@ -21,7 +21,7 @@ public class EVENT_Regeneration {
 	/**
 	 * The shortest of these events, at 5 seconds.
 	 */
-	private static int SpeedEventlänge = 5;
+	private static int Eventlänge = 5;
 	/**
 	 * This §d colour code follows the §e in the messages, so the name shows in light purple
 	 * instead of yellow.
@@ -39,8 +39,8 @@ public class EVENT_Regeneration {
 	 * strips it.
 	 */
 	private static int max = 9999999;
-	public static int Eventlenth = SpeedEventlänge;
-	private static boolean SpeedEventToggle = false;
+	public static int Eventlenth = Eventlänge;
+	private static boolean EventToggle = false;
 	public static int EventSheduler1;
 	public static int EventSheduler2;
 	
@@ -48,8 +48,8 @@ public class EVENT_Regeneration {
 	
 	public static void TRIGGER_EVENT() {
 		
-		Eventlenth = SpeedEventlänge;
-		SpeedEventToggle = true;
+		Eventlenth = Eventlänge;
+		EventToggle = true;
 		RandomEventHaendler.AktivEvent = true;
 		
 		for (Player all : Bukkit.getOnlinePlayers()) 												//Start des Events
@@ -67,7 +67,7 @@ public class EVENT_Regeneration {
 
 							public void run() {
 									// Re-applies the effect each second while the toggle is set.
-									if (SpeedEventToggle == true)
+									if (EventToggle == true)
 									{
 										for (Player Spieler : GameStarting.Player) {
 											Spieler.addPotionEffect(new PotionEffect(Effect, max, EffectStärke)); 
@@ -88,7 +88,7 @@ public class EVENT_Regeneration {
 								// With a length of 5 and no initial delay, the end runs on the
 								// sixth call, about 5 seconds in.
 								if (Eventlenth == 0) {
-									SpeedEventToggle = false;
+									EventToggle = false;
 									RandomEventHaendler.AktivEvent = false;
 									for (Player all : Bukkit.getOnlinePlayers()) 			//Ende des Events
 									{

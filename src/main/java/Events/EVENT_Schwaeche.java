@@ -13,12 +13,12 @@ import org.bukkit.potion.PotionEffectType;
 import system.KnockDown;
 
 /**
- * Timed event: gives every player in GameStarting.Player WEAKNESS for SpeedEventlänge seconds,
+ * Timed event: gives every player in GameStarting.Player WEAKNESS for Eventlänge seconds,
  * then clears their effects.
  */
 public class EVENT_Schwaeche {
 
-	private static int SpeedEventlänge = 10;
+	private static int Eventlänge = 10;
 	private static String EventName = "Schwäche";
 	private static PotionEffectType Effect = PotionEffectType.WEAKNESS;
 	/**
@@ -33,9 +33,9 @@ public class EVENT_Schwaeche {
 	 */
 	private static int max = 9999999;
 
-	public static int Eventlenth = SpeedEventlänge;
+	public static int Eventlenth = Eventlänge;
 
-	private static boolean SpeedEventToggle = false;
+	private static boolean EventToggle = false;
 
 	public static int EventSheduler1;
 
@@ -43,8 +43,8 @@ public class EVENT_Schwaeche {
 
 	public static void TRIGGER_Event() {
 		// Reset first so a repeat trigger counts down from the full length again.
-		Eventlenth = SpeedEventlänge;
-		SpeedEventToggle = true;
+		Eventlenth = Eventlänge;
+		EventToggle = true;
 		RandomEventHaendler.AktivEvent = true;
 		for (final Player all : Bukkit.getOnlinePlayers()) {
 			all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event für §e" + Eventlenth
@@ -59,7 +59,7 @@ public class EVENT_Schwaeche {
 
 			@Override
 			public void run() {
-				if (SpeedEventToggle) {
+				if (EventToggle) {
 					for (final Player Spieler : GameStarting.Player) {
 						Spieler.addPotionEffect(new PotionEffect(Effect, max, EffectStärke));
 					}
@@ -74,7 +74,7 @@ public class EVENT_Schwaeche {
 			@Override
 			public void run() {
 				if (Eventlenth == 0) {
-					SpeedEventToggle = false;
+					EventToggle = false;
 					RandomEventHaendler.AktivEvent = false;
 					for (final Player all : Bukkit.getOnlinePlayers()) {
 						all.sendMessage(KnockDown.eventprefix + "§7Das §e" + EventName + " §7Event ist jetzt §cvorüber!");
