@@ -68,7 +68,7 @@ public class LobbyCountdown implements Listener
 							all.setLevel(0);
 							// The XP level shows the seconds left, e.g. 30 at countdown 30;
 							// nothing is set at 0.
-							all.setLevel((int) (KnockDown.countdown + 0.0));
+							all.setLevel(KnockDown.countdown);
 						}
 					}
 					if(KnockDown.countdown == 60)

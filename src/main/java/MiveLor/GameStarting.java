@@ -68,8 +68,8 @@ public class GameStarting
 		{
 			// Lives are keyed by name; the action bar treats 0 as spectator.
 			Leben.put(all.getName(), 5);
-			S_WinPlayer.add(all.getName().toString());
-			Player.add(all.getPlayer());
+			S_WinPlayer.add(all.getName());
+			Player.add(all);
 			NametagEdit.getApi().clearNametag(all);
 			NametagEdit.getApi().setNametag(all, "§b", null);
 			Stats.addGespielteSpiele(all, 1);

@@ -26,12 +26,10 @@ public class Winner {
 
     public static void SetWinner() {
         if (!AlreadyAktiv) {
-            GameStarting.S_WinPlayer.toString();
             KnockDown.State = GameStates.Ending;
-            final String WinPlayer = GameStarting.S_WinPlayer.toString();
             // Strips the list brackets, so "[name]" becomes "name". With several names they stay
             // comma-separated.
-            final String Winner1 = WinPlayer.toString().replace("[", "").replace("]", "");
+            final String WinPlayer = GameStarting.S_WinPlayer.toString().replace("[", "").replace("]", "");
             AlreadyAktiv = true;
             // Every task is cancelled before the restart countdown is scheduled. In the reverse
             // order the countdown would be cancelled too.
@@ -52,8 +50,8 @@ public class Winner {
                         return;
                     }
                     for (final Player all : Bukkit.getOnlinePlayers()) {
-                        all.sendMessage(KnockDown.prefix + "§e§l" + Winner1 + " §a§lhat das Spiel gewonnen!");
-                        TitleAPI.sendFullTitle(all, 10, 80, 30, "§6" + Winner1, "§7Hat das Spiel gewonnen!");
+                        all.sendMessage(KnockDown.prefix + "§e§l" + WinPlayer + " §a§lhat das Spiel gewonnen!");
+                        TitleAPI.sendFullTitle(all, 10, 80, 30, "§6" + WinPlayer, "§7Hat das Spiel gewonnen!");
                         all.playSound(all.getLocation(), Sound.WITHER_DEATH, 0.7F, 1.0F);
                     }
                     // Every player still in the game counts as a winner: one win, 50 Mellos, and

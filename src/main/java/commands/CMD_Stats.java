@@ -2,7 +2,6 @@ package commands;
 
 import APIStats.Stats;
 
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -19,17 +18,15 @@ public class CMD_Stats implements CommandExecutor {
 		// With no argument, the sender's own stats are shown. The sender must be a player.
 		if(args.length == 0) {
 			Player p = (Player) sender;
-			// The same sender, cast back to Player for each Stats lookup.
-			OfflinePlayer target = (OfflinePlayer) sender;
 			
 			p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 0.70F, 1);
 			
 			sender.sendMessage("§8§m------------§e  §e» §bStats §e« §8§m------------");
-			sender.sendMessage("§6Gewonnene Spiele §7● §b" + Stats.getGewonnen((Player) target));
-			sender.sendMessage("§aGespielte Spiele §7● §b" + Stats.getGespielteSpiele((Player) target));
-			sender.sendMessage("§cVerlorene Spiele §7● §b" + Stats.getVerloren((Player) target));
-			sender.sendMessage("§eKills §7● §b" + Stats.getKills((Player) target));
-			sender.sendMessage("§6Ranking §7● §b" + Stats.getRanking((Player) target));
+			sender.sendMessage("§6Gewonnene Spiele §7● §b" + Stats.getGewonnen(p));
+			sender.sendMessage("§aGespielte Spiele §7● §b" + Stats.getGespielteSpiele(p));
+			sender.sendMessage("§cVerlorene Spiele §7● §b" + Stats.getVerloren(p));
+			sender.sendMessage("§eKills §7● §b" + Stats.getKills(p));
+			sender.sendMessage("§6Ranking §7● §b" + Stats.getRanking(p));
 			sender.sendMessage("§8§m------------§e  §e» §bStats §e« §8§m------------");  
 			
 		} else if (args.length == 1) {		

@@ -5,7 +5,6 @@ import java.util.Collection;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
@@ -13,7 +12,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scoreboard.Scoreboard;
 
-public interface Player extends Entity, CommandSender, OfflinePlayer {
+public interface Player extends Entity, CommandSender {
 	String getName();
 
 	String getDisplayName();

@@ -63,7 +63,6 @@ public class CraftPlayer implements Player {
 
 	public String getName() { return name; }
 	public String getDisplayName() { return name; }
-	public Player getPlayer() { return this; }
 	public Location getLocation() { return location; }
 	public PlayerInventory getInventory() { return inventory; }
 	public Player getKiller() { return lastDamager; }
