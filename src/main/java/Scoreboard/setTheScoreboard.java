@@ -23,8 +23,8 @@ public class setTheScoreboard {
             final int Kills = Stats.getKills(p);
             final int Ranking = Stats.getRanking(p);
 
-            final Scoreboard board2 = Bukkit.getScoreboardManager().getNewScoreboard();
-            final Objective ob = board2.registerNewObjective("lobby", "system");
+            final Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
+            final Objective ob = board.registerNewObjective("lobby", "system");
             ob.setDisplaySlot(DisplaySlot.SIDEBAR);
             ob.setDisplayName(" §8» §6KnockDown §8« ");
             // Scores 11 down to 0 set the line order from top to bottom. Each blank line uses a
@@ -44,7 +44,7 @@ public class setTheScoreboard {
             ob.getScore("§r§r§r§r§8» §b" + Ranking).setScore(1);
             ob.getScore("§5").setScore(0);
 
-            p.setScoreboard(board2);
+            p.setScoreboard(board);
         } catch (Exception e) {
 
         }
@@ -53,7 +53,7 @@ public class setTheScoreboard {
 
     public static void setIngameScoreboard(final Player p) {
         // Ingame: leeres Scoreboard
-        final Scoreboard board1 = Bukkit.getScoreboardManager().getNewScoreboard();
-        p.setScoreboard(board1);
+        final Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
+        p.setScoreboard(board);
     }
 }
