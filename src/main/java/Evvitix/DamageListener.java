@@ -36,11 +36,11 @@ public class DamageListener implements Listener {
         try{
             if (KnockDown.State == GameStates.Ingame || KnockDown.State == GameStates.Ending) {
                 final Player p = (Player) e.getDamager();
-                final Player damage = (Player) e.getEntity();
+                final Player damaged = (Player) e.getEntity();
 
                 // This only applies when the damager is also the damaged entity.
                 if (e.getEntity() == p) {
-                    if (SpecClass.SpecArray.contains(damage)) {
+                    if (SpecClass.SpecArray.contains(damaged)) {
                         e.setCancelled(true);
                     }
                 }
